@@ -36,8 +36,6 @@ public class MainActivityOyunSos1 extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_oyun_sos1);
         
-        setContentView(R.layout.activity_main_oyun_sos1);
-        
         
         btn1=findViewById(R.id.buttonoyunsosseviye1);
         btn2=findViewById(R.id.buttonoyunsosseviye2);

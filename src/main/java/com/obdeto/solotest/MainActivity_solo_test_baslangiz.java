@@ -45,8 +45,6 @@ public class MainActivity_solo_test_baslangiz extends AppCompatActivity {
 
         setContentView(R.layout.activity_main_solo_test_baslangiz);
 
-        setContentView(R.layout.activity_main_solo_test_baslangiz);
-
 
         // This must run before any listener is attached, because it assigns every view field used
         // below.

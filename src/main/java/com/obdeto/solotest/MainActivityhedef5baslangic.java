@@ -49,7 +49,6 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
        
         setContentView(R.layout.activity_main_activityhedef5baslangic);
-        setContentView(R.layout.activity_main_activityhedef5baslangic);
         
         btn_play=findViewById(R.id.imageButtonoyunhedef5basla);
         btn_tek=findViewById(R.id.buttonoyunhedef5tekkisilik);
