@@ -23,7 +23,7 @@ public class MainActivityOyunSos1 extends AppCompatActivity {
     int tek_cift_kisi=1;
     int seviye=2;
     
-    ImageButton btn1,btn2,btn3,btn4,btn5,btn6;
+    ImageButton btn_seviye1,btn_seviye2,btn_seviye3,btn_tek,btn_cift,btn_play;
     LinearLayout layerseviye;
     
     
@@ -37,53 +37,53 @@ public class MainActivityOyunSos1 extends AppCompatActivity {
         setContentView(R.layout.activity_main_oyun_sos1);
         
         
-        btn1=findViewById(R.id.buttonoyunsosseviye1);
-        btn2=findViewById(R.id.buttonoyunsosseviye2);
-        btn3=findViewById(R.id.buttonoyunsosseviye3);
-        btn4=findViewById(R.id.buttonoyunsostekkisilik);
-        btn5=findViewById(R.id.buttonoyunsosciftkisilik);
-        btn6=findViewById(R.id.imageButtonoyunsosbasla);
+        btn_seviye1=findViewById(R.id.buttonoyunsosseviye1);
+        btn_seviye2=findViewById(R.id.buttonoyunsosseviye2);
+        btn_seviye3=findViewById(R.id.buttonoyunsosseviye3);
+        btn_tek=findViewById(R.id.buttonoyunsostekkisilik);
+        btn_cift=findViewById(R.id.buttonoyunsosciftkisilik);
+        btn_play=findViewById(R.id.imageButtonoyunsosbasla);
         layerseviye=findViewById(R.id.layeroyunsosseviyebelirleme);
         
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btn_seviye1.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
                 seviye=1;
-                btn1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1a);
-                btn2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2b);
-                btn3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3b);
+                btn_seviye1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1a);
+                btn_seviye2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2b);
+                btn_seviye3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3b);
         }
     });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        btn_seviye2.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
                 seviye=2;
-                btn1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1b);
-                btn2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2a);
-                btn3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3b);
+                btn_seviye1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1b);
+                btn_seviye2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2a);
+                btn_seviye3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3b);
         } 
     });
-        btn3.setOnClickListener(new View.OnClickListener() {
+        btn_seviye3.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
                 seviye=3;
-                btn1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1b);
-                btn2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2b);
-                btn3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3a);
+                btn_seviye1.setBackgroundResource(R.drawable.ic_oyun_sos_seviye1b);
+                btn_seviye2.setBackgroundResource(R.drawable.ic_oyun_sos_seviye2b);
+                btn_seviye3.setBackgroundResource(R.drawable.ic_oyun_sos_seviye3a);
         }  
     });
-        btn4.setOnClickListener(new View.OnClickListener() {
+        btn_tek.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // Only one-player mode shows the level row.
             layerseviye.setVisibility(View.VISIBLE);
             
                 tek_cift_kisi=1;
-                btn4.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift3);
-                btn5.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift0);
+                btn_tek.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift3);
+                btn_cift.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift0);
         }
     });
-        btn5.setOnClickListener(new View.OnClickListener() {
+        btn_cift.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
                 // In two-player mode the level row is hidden, but seviye keeps its last value and
@@ -91,12 +91,12 @@ public class MainActivityOyunSos1 extends AppCompatActivity {
                 layerseviye.setVisibility(View.GONE);
                 
                 tek_cift_kisi=2;
-                btn4.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift2);
-                btn5.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift1);
+                btn_tek.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift2);
+                btn_cift.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift1);
         } 
     });
     
-        btn6.setOnClickListener(new View.OnClickListener() {
+        btn_play.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             

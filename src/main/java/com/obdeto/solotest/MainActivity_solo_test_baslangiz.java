@@ -19,7 +19,7 @@ public class MainActivity_solo_test_baslangiz extends AppCompatActivity {
     
 
     
-    Button btn1;
+    Button btn_play;
     ImageView iv1,iv2,iv3;
     /**
      * The length 10 must match the ten views assigned in nesnelertanimla and the loop bound in
@@ -50,7 +50,7 @@ public class MainActivity_solo_test_baslangiz extends AppCompatActivity {
         // below.
         nesnelertanimla();
 
-        btn1.setOnClickListener(new View.OnClickListener() {
+        btn_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(MainActivity_solo_test_baslangiz.this, MainActivitySoloTest.class);
@@ -131,7 +131,7 @@ public class MainActivity_solo_test_baslangiz extends AppCompatActivity {
 
     private void nesnelertanimla() {
 
-        btn1=findViewById(R.id.button);
+        btn_play=findViewById(R.id.button);
         
         iv1=findViewById(R.id.solosecenekzemin1);
         iv2=findViewById(R.id.solosecenekzemin2);

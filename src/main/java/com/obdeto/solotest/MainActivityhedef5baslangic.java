@@ -30,7 +30,7 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
      */
     ImageButton[] btn_tas=new ImageButton[4];
     ImageButton btn_play,btn_tek,btn_cift;
-    LinearLayout layer1,layer2;
+    LinearLayout layer_level,layer_level2;
     
     int level=1;
     /**
@@ -66,8 +66,8 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
         btn_tas[0]= findViewById(R.id.buttonoyunhedef5tas4);
         btn_tas[1]= findViewById(R.id.buttonoyunhedef5tas5);
         btn_tas[2]= findViewById(R.id.buttonoyunhedef5tas6);
-        layer1= findViewById(R.id.layerhedef5level);
-        layer2= findViewById(R.id.layerhedef5level2);
+        layer_level= findViewById(R.id.layerhedef5level);
+        layer_level2= findViewById(R.id.layerhedef5level2);
         
         String key_hedef5levelno=getResources().getString(R.string.key_hedef5levelno);
         String key_hedef5sayi4mi5mi6mi=getResources().getString(R.string.key_hedef5sayi4mi5mi6mi);
@@ -95,7 +95,7 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
                 btn_cift.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift1);
                 // The level row is hidden in two-player mode because that mode never sends a
                 // level.
-                layer1.setVisibility(View.GONE);
+                layer_level.setVisibility(View.GONE);
         } 
     });
         btn_tek.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
                 tek_cift_kisi=1;
                 btn_tek.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift3);
                 btn_cift.setBackgroundResource(R.drawable.ic_oyun_hedef5_tek_cift0);
-                layer1.setVisibility(View.VISIBLE);    
+                layer_level.setVisibility(View.VISIBLE);    
         }
     });
         
