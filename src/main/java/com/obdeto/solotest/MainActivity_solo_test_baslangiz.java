@@ -91,7 +91,7 @@ public class MainActivity_solo_test_baslangiz extends AppCompatActivity {
             }
         });
 
-        for (int i = 0;i<10; i++){
+        for (int i = 0;i<iv_tassecenek.length; i++){
             // A final copy is needed because the anonymous listener cannot capture the changing
             // loop variable i.
             final int secilen=i;

@@ -110,7 +110,7 @@ public class MainActivityhedef5baslangic extends AppCompatActivity {
         
         
         // Starts at 1 because slot 0 of btn_level is empty.
-        for (int i = 1;i<11; i++){
+        for (int i = 1;i<btn_level.length; i++){
             final int j=i;
             btn_level[i].setOnClickListener(new View.OnClickListener() {
                 @Override
